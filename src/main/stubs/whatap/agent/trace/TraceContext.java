@@ -1,0 +1,7 @@
+// Stand-in for the tracing agent.
+package whatap.agent.trace;
+
+public class TraceContext {
+	public String name;
+	public long mcaller_stepId;
+}
