@@ -28,8 +28,7 @@ public abstract class KafkaProducer<K, V> implements Producer<K, V> {
 		try {
 			// The call into the real send method happens only after headers are written and the
 			// call is started, so the record leaves carrying the step id.
-			Future<RecordMetadata> ret = (Future<RecordMetadata>) OriginMethod.call();
-			return ret;
+			return (Future<RecordMetadata>) OriginMethod.call();
 		} finally {
 			// The call is closed in finally, so a throwing send still ends it.
 			TxHttpC.endHttpCall(httpContext, 0, null, null);
